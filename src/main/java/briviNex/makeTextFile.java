@@ -773,12 +773,14 @@ public class makeTextFile {
 									+ qid + ".txt")));
 				} else {
 					System.out.println("line is : " + line);
-					writer.write(line + "\n");
+					if (writer != null)
+						writer.write(line + "\n");
 				}
 				line = reader.readLine();
 			}
 			reader.close();
-			writer.close();
+			if (writer != null)
+				writer.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -230,7 +230,7 @@ public class makeTextFileTest {
 	@Test
 	public void writeQueryPaperWritesOneFilePerQuery() throws IOException {
 		File in = write(file("queries.txt"),
-				"<QUERY 12>\nfoo\nbar\n<QUERY 7>\nbaz\n");
+				"\n<QUERY 12>\nfoo\nbar\n<QUERY 7>\nbaz\n");
 		File out = tmp.newFolder("out");
 		makeTextFile.writeQueryPaper(in.getPath(), out.getPath() + "/");
 		assertEquals("foo\nbar\n", take(new File(out, "12.txt")));
