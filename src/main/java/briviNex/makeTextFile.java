@@ -116,6 +116,7 @@ public class makeTextFile {
 					docs.add(docID);
 					Pclusters.put(Integer.parseInt(cid), docs);
 				}
+				docID++;
 			}
 
 			Map<Integer, ArrayList<Double>> PVectors = new HashMap<Integer, ArrayList<Double>>();
