@@ -150,11 +150,12 @@ public class makeTextFile {
 	public static void FindPaperForEachR(int numDocs, String path,
 			String newPath) {
 
+		BufferedWriter writer = null;
 		try {
 			int paper = 1;
 			// The output file is named relative to the working directory. It is opened once for
 			// all documents and gets one "docID\tpaperName" row per match.
-			BufferedWriter writer = new BufferedWriter(new FileWriter(
+			writer = new BufferedWriter(new FileWriter(
 					"accos.csv"));
 			// Files 1 through numDocs-1 are read. The file numbered numDocs is never read.
 			for (int docID = 1; docID < numDocs; docID++) {
@@ -248,6 +249,13 @@ public class makeTextFile {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (writer != null)
+				try {
+					writer.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 		}
 
 	}
