@@ -533,18 +533,16 @@ public class makeTextFile {
 	public static void readArrfFileToClusterText(String path, String outPath,
 			String map) {
 
-		String fileName = path;
-		String outFileName = outPath;
 		Map<Integer, Integer> mapE = new HashMap<Integer, Integer>();
 
 		BufferedWriter writer = null;
 		try {
-			BufferedReader reader = new BufferedReader(new FileReader(fileName));
+			BufferedReader reader = new BufferedReader(new FileReader(path));
 
 			BufferedReader readerMap = new BufferedReader(new FileReader(map));
 
 			writer = new BufferedWriter(new OutputStreamWriter(
-					new FileOutputStream(outFileName), "utf-8"));
+					new FileOutputStream(outPath), "utf-8"));
 
 			String line = readerMap.readLine();
 			while (line != null) {
