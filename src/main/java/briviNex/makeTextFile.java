@@ -152,7 +152,6 @@ public class makeTextFile {
 
 		BufferedWriter writer = null;
 		try {
-			int paper = 1;
 			// The output file is named relative to the working directory. It is opened once for
 			// all documents and gets one "docID\tpaperName" row per match.
 			writer = new BufferedWriter(new FileWriter(
@@ -454,7 +453,6 @@ public class makeTextFile {
 
 			String line = reader.readLine();
 
-			int docID = 1;
 			while (line != null) {
 
 				// Each line has the form "<doc> <cluster>". If a doc id repeats, its last cluster
@@ -499,7 +497,6 @@ public class makeTextFile {
 
 			String line = reader.readLine();
 
-			int docID = 1;
 			// line format: "<cluster>: <doc> <doc> ..."
 			while (line != null) {
 
@@ -763,7 +760,6 @@ public class makeTextFile {
 
 			String line = reader.readLine();
 
-			String content = "";
 			while (line != null) {
 				if (line.contains("<QUERY")) {
 					if (writer != null)
